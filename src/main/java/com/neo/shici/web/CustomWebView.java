@@ -119,9 +119,6 @@ public class CustomWebView extends WebView {
             if (!AdBlockUtil.isAdUrl(view.getContext(), url) && url.contains("shicixuexi")) {
                 return super.shouldInterceptRequest(view, url);
             }
-            if (url.contains("shicixuexi")) {
-                return super.shouldInterceptRequest(view, url);
-            }
             // Returning any response, even an empty one, keeps WebView from fetching the resource
             // itself.
             return new WebResourceResponse(null, null, null);

@@ -236,6 +236,7 @@ public class AppTest {
             assertNull(url, shadowOf(host).getNextStartedActivity());
         }
         assertNull(client.shouldInterceptRequest(view, "https://example.com/a.js").getData());
+        assertNull(client.shouldInterceptRequest(view, ad).getData());
         assertNull(client.shouldInterceptRequest(view, "https://shicixuexi.com/a.js"));
 
         assertFalse(view.isLongClickable());
