@@ -23,7 +23,7 @@ public class FeedbackActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        mEdt = (EditText) findViewById(R.id.edt_feedback);
+        mEdt = findViewById(R.id.edt_feedback);
         findViewById(R.id.btn_send).setOnClickListener(new FeedbackClickListener(this));
     }
 }

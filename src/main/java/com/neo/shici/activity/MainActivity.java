@@ -24,7 +24,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        webView = (CustomWebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         findViewById(R.id.btn_about).setOnClickListener(new AboutClickListener(this));
         new LoadHomeTask(this).execute();
     }

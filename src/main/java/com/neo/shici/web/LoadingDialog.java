@@ -35,7 +35,7 @@ public class LoadingDialog extends AlertDialog {
 
     private void initView() {
         rootView = View.inflate(context, R.layout.dialog_loading, null);
-        messageView = (TextView) rootView.findViewById(R.id.tv_dialog_loading);
+        messageView = rootView.findViewById(R.id.tv_dialog_loading);
 
         setCancelable(false);
         setCanceledOnTouchOutside(false);
