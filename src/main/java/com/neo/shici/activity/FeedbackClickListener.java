@@ -28,15 +28,12 @@ class FeedbackClickListener implements View.OnClickListener {
             activity.showToast("请输入反馈,我将不断为你改进");
             return;
         }
-        String msg = "意见反馈：" + content;
         // Feedback travels as a caught exception through Bugly crash reporting, tagged with scene
         // 110.
         CrashReport.setUserSceneTag(App.getInstance(), 110);
-        IllegalArgumentException exception = new IllegalArgumentException(msg);
-        BuglyStrategy strategy = new BuglyStrategy();
         // The module is initialised before posting, and the screen closes only after posting.
-        CrashModule.getInstance().init(App.getInstance(), false, strategy);
-        CrashReport.postCatchedException(exception);
+        CrashModule.getInstance().init(App.getInstance(), false, new BuglyStrategy());
+        CrashReport.postCatchedException(new IllegalArgumentException("意见反馈：" + content));
         activity.showToast("感谢您的反馈，我将不断为你改进");
         activity.finish();
     }

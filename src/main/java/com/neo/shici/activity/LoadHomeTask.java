@@ -2,7 +2,6 @@ package com.neo.shici.activity;
 
 import android.os.AsyncTask;
 
-import d.a.a_2;
 import d.a.c.g;
 import d.a.c.j;
 
@@ -28,13 +27,11 @@ class LoadHomeTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
         try {
-            a_2 connect = d.a.c_2.a(activity.url);
-            g document = connect.get();
+            g document = d.a.c_2.a(activity.url).get();
             document.g("header").remove();
-            d.a.e.c_2 sidebar = document.h("mip-sidebar");
             // Only the first element with a non-null "close" result is handled; the loop breaks
             // right after it.
-            for (j element : sidebar) {
+            for (j element : document.h("mip-sidebar")) {
                 d.a.e.c_2 close = element.g("close");
                 if (close != null) {
                     close.remove();

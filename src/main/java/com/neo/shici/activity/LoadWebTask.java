@@ -2,7 +2,6 @@ package com.neo.shici.activity;
 
 import android.os.AsyncTask;
 
-import d.a.a_2;
 import d.a.c.g;
 
 class LoadWebTask extends AsyncTask<Void, Void, String> {
@@ -23,8 +22,7 @@ class LoadWebTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... voids) {
         try {
-            a_2 connect = d.a.c_2.a(activity.url);
-            g document = connect.get();
+            g document = d.a.c_2.a(activity.url).get();
             document.g("header").remove();
             document.h("mip-sidebar").remove();
             document.g("dqwz").remove();
